@@ -1,7 +1,6 @@
 package com.melmevel.wallpapers;
 
 import android.os.Bundle;
-import android.widget.Toolbar;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,7 +12,7 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setActionBar((Toolbar) findViewById(R.id.toolbar));
+        setActionBar(findViewById(R.id.toolbar));
         MainActionBarHelper.getInstance().attach(this, findViewById(R.id.container));
 
         if (savedInstanceState == null) {

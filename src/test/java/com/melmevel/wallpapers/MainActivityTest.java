@@ -40,7 +40,7 @@ public class MainActivityTest {
 
     /** Chooses a page on the pager itself. */
     private static String page(MainActivity activity, int position) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
+        ViewPager pager = activity.findViewById(R.id.view_pager);
         pager.setCurrentItem(position, false);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment fragment = (Fragment) pager.getAdapter().instantiateItem(pager, position);

@@ -52,8 +52,8 @@ public class GalleryFragment extends Fragment implements TabStackHelper.TabFragm
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        m_viewPager = (ViewPager) view.findViewById(R.id.view_pager);
-        m_tabs = (SlidingTabLayout) view.findViewById(R.id.tabs);
+        m_viewPager = view.findViewById(R.id.view_pager);
+        m_tabs = view.findViewById(R.id.tabs);
         ButterKnife.bind(this, view);
 
         MainActionBarHelper.getInstance().setTitle(String.format(getString(R.string.wallpapers_in_title), Custom.GROUP_NAME));

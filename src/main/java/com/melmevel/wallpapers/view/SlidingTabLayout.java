@@ -62,7 +62,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private void selectTab(int position) {
         for (int i = 0; i < m_tabStrip.getChildCount(); i++) {
-            TextView text = (TextView) m_tabStrip.getChildAt(i).findViewById(m_tabViewTextViewId);
+            TextView text = m_tabStrip.getChildAt(i).findViewById(m_tabViewTextViewId);
             text.setTextColor(i == position ? m_selectedColor : m_color);
         }
         smoothScrollTo(m_tabStrip.getChildAt(position).getLeft(), 0);
