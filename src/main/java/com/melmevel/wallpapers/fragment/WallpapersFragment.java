@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-import com.melmevel.wallpapers.Custom;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * A page of the gallery. Its wallpaper list belongs to the larger program; it names whose it is.
@@ -29,7 +28,8 @@ public class WallpapersFragment extends Fragment {
                              Bundle savedInstanceState) {
         int position = getArguments().getInt(KEY_POSITION);
         TextView view = new TextView(inflater.getContext());
-        view.setText(position == 0 ? "All" : Custom.MEMBERS[position - 1]);
+        // The gallery's pager holds this page; its adapter names each page.
+        view.setText(((ViewPager) container).getAdapter().getPageTitle(position));
         return view;
     }
 }
